@@ -11,7 +11,7 @@ import java.util.Scanner;
 import net.minecraft.class_310;
 import org.junit.Test;
 
-public class JobsTest {
+public class AlveRiaClientTest {
     private static final String KEY = "block alveria:hat_key_display at ";
 
     private static String run(String... lines) {
