@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client, and the start: loads the mod, then plays the game from typed lines.
+// Stand-in for Minecraft's client, with a main that loads the mod, then plays the game from typed lines.
 package net.minecraft;
 
 import alveria.AlveRiaMod;
